@@ -1,0 +1,22 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+/**
+ * Stand-in for Google Mobile Ads' MobileAds: the one rewarded video object of the process.
+ */
+public class MobileAds {
+
+	private static RewardedVideoAd rewardedVideoAd;
+
+	private MobileAds() {}
+
+	public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+		if (rewardedVideoAd == null) {
+			rewardedVideoAd = new RewardedVideoAd(context);
+		}
+		return rewardedVideoAd;
+	}
+}
