@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Part of the Google Mobile Ads stand-in: a full screen ad as a viewer meets it. It opens on the
  * main looper; a tap on it leaves the application; the viewer watches it for the given time, then
- * it ends and closes.
+ * it ends and closes, unless it was closed before.
  */
 public class FullScreenAd {
 
@@ -31,8 +31,10 @@ public class FullScreenAd {
 		dialog.show();
 		MAIN.post(viewer::opened);
 		MAIN.postDelayed(() -> {
-			viewer.ended();
-			dialog.dismiss();
+			if (dialog.isShowing()) {
+				viewer.ended();
+				dialog.dismiss();
+			}
 		}, watchMillis);
 	}
 }

@@ -87,6 +87,7 @@ class AdMobSdkRewardVideo extends AdsSdkBase implements RewardedVideoAdListener 
 		if (listener != null) {
     		listener.onAdHidden(rewarded);
     	}
+		rewarded = false;
 	}
 
 	@Override

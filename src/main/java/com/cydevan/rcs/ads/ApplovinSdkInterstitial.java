@@ -14,8 +14,8 @@ import android.util.Log;
 import java.util.HashMap;
 
 /**
- * Loads through the shared AppLovin ad service and keeps the received ad in loadedAd; each show
- * builds a new dialog.
+ * Loads through the shared AppLovin ad service and keeps the received ad in loadedAd until it is
+ * shown; each show builds a new dialog.
  */
 class ApplovinSdkInterstitial extends AdsSdkBase {
 	private static final String TAG = "ApplovinSdkInterstitial";
@@ -29,7 +29,7 @@ class ApplovinSdkInterstitial extends AdsSdkBase {
 	@Override
 	void isAdReady() {
 		if (listener != null) {
-			// Ready as soon as any ad has been received.
+			// Ready while a received ad has not been shown yet.
 			boolean isAdReady = (loadedAd != null);
 			if (!isAdReady) {
 				listener.onAdError(AdsSdkConstants.ERROR_WATCHDOG);
@@ -96,6 +96,7 @@ class ApplovinSdkInterstitial extends AdsSdkBase {
 				}
 			});
 			dialog.showAndRender(loadedAd);
+			loadedAd = null;
 		}
 	}
 
@@ -110,7 +111,7 @@ class ApplovinSdkInterstitial extends AdsSdkBase {
 	@Override
 	void release() {
 		if (dialog != null) {
-			// Only the dialog's callbacks are detached; loadedAd stays set.
+			// Only the dialog's callbacks are detached; an ad not shown yet stays in loadedAd.
 			dialog.setAdDisplayListener(null);
 			dialog.setAdClickListener(null);
 			dialog = null;

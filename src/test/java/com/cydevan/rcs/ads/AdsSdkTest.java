@@ -96,6 +96,14 @@ public class AdsSdkTest {
 		assertCalls("onAdReady(true)", "onAdReady(true)", "onAdShown", "onAdHidden(true)");
 
 		first.loadAd(params("unit-1"));
+		idle();
+		first.showAd();
+		idle();
+		ShadowDialog.getLatestDialog().dismiss();
+		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+		assertCalls("onAdReady(true)", "onAdShown", "onAdHidden(false)");
+
+		first.loadAd(params("unit-1"));
 		first.release();
 		idle();
 		assertCalls();
@@ -111,7 +119,10 @@ public class AdsSdkTest {
 		tapAd();
 		ad.dismiss();
 		idle();
-		assertCalls("onAdReady(true)", "onAdShown", "onClick", "onAdHidden(true)");
+		ad.isAdReady();
+		ad.showAd();
+		assertCalls("onAdReady(true)", "onAdShown", "onClick", "onAdHidden(true)",
+				"onAdError(3, Ad not ready)", "onAdReady(false)", "onAdHidden(false)");
 	}
 
 	@Test
