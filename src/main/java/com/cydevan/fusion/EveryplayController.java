@@ -118,8 +118,7 @@ public class EveryplayController {
 			Log.d(LOG_TAG, "onEveryplayReadyForRecording: " + index);
 			// Ready only when the SDK reports exactly 1; every other value is forwarded as not
 			// ready.
-			final boolean isReady = index == 1;
-			onReadyForRecording(isReady);
+			onReadyForRecording(index == 1);
 		}
 
 		@Override public void onEveryplayRecordingStarted() {

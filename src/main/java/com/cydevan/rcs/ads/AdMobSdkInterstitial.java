@@ -117,7 +117,6 @@ class AdMobSdkInterstitial extends AdsSdkBase {
 	@Override
 	void dismiss() {
 		// nothing to do
-		return;
 	}
 	
 	@Override

@@ -45,7 +45,7 @@ class AdMobSdkRewardVideoGlobalListener implements RewardedVideoAdListener {
 		if (appId == null) {
 			Log.e(TAG, "Invalid appId");
 		} else if (currentAppId.length() > 0 && !currentAppId.equals(appId)) {
-			Log.e(TAG, "Failed to start loading rewarded video. Already loading with other App ID. Current ID: " + currentAppId.toString() + " New ID: " + appId.toString());
+			Log.e(TAG, "Failed to start loading rewarded video. Already loading with other App ID. Current ID: " + currentAppId + " New ID: " + appId);
 		} else {
 			String coppaEnabledString = params.get("coppaEnabled");
 			AdRequest adRequest = AdMobSdk.createRequest(params.get("zoneId"), coppaEnabledString != null && coppaEnabledString.equals("true"));
